@@ -176,8 +176,7 @@ public class CartoonThemeSongsSoundboardTest {
 	@Test
 	public void setsAsDefaultRingtone() throws Exception {
 		assertSaved(3, "Ringtones", MediaStore.Audio.Media.IS_RINGTONE, "ringtone");
-		Uri row = Uri.parse(inserts().get(0).getUri() + "/1");
-		assertEquals(row.toString(), Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+		assertEquals(inserts().get(0).getUri() + "/1", Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
 	}
 	
 	@Test
