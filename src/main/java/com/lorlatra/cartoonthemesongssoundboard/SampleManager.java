@@ -1,8 +1,10 @@
 package com.lorlatra.cartoonthemesongssoundboard;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -32,6 +34,7 @@ public class SampleManager {
 	/**
 	 * Returns false when the destination cannot be opened or a read or write fails, true
 	 * otherwise. Both streams are closed in finally on every path; close errors are only logged.
+	 * A copy that fails midway is deleted, so a later save copies the sound again.
 	 */
 	private boolean saveOnCard(int resId, File dest) {
 		InputStream in = null;
@@ -56,6 +59,7 @@ public class SampleManager {
 			return false;
 		} catch (IOException ioe) {
 			Log.e(this.getClass().getCanonicalName(), "Could not save resource on SD card", ioe);
+			dest.delete();
 			return false;			
 		} finally {
 			if (in != null) {
@@ -154,7 +158,7 @@ public class SampleManager {
 	
 	/**
 	 * Same steps as saveAsNotification, but into the Ringtones folder with IS_RINGTONE set.
-	 * Returns null when the file already existed.
+	 * When the file already existed, returns its media store row, or null when it has none.
 	 */
 	public Uri saveAsRingtone(Sample s) {		
 		Log.v(this.getClass().getCanonicalName(), "Saving " + s.getName() + " as ringtone");
@@ -210,6 +214,16 @@ public class SampleManager {
 				Toast.makeText(context, "Could not save ringtone " + s.getName(), Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(sldr.getAbsolutePath());
+			Cursor c = context.getContentResolver().query(contentUri, new String[] {MediaStore.MediaColumns._ID},
+					MediaStore.MediaColumns.DATA + "=?", new String[] {sldr.getAbsolutePath()}, null);
+			if (c != null) {
+				if (c.moveToFirst()) {
+					uri = ContentUris.withAppendedId(contentUri, c.getLong(0));
+				}
+				c.close();
+			}
+			
 			Toast.makeText(context, "Saved ringtone " + s.getName(), Toast.LENGTH_SHORT).show();
 		}
 			
@@ -281,8 +295,8 @@ public class SampleManager {
 	}
 	
 	/**
-	 * The default changes only when this call inserted a new row. A ringtone saved earlier yields
-	 * null, so the default stays as it was.
+	 * The default changes when saveAsRingtone returns a row: the one it inserted, or that of a
+	 * ringtone saved earlier.
 	 */
 	public void setAsRingtone(Sample s) {
 		Uri modifiedUri = saveAsRingtone(s);

@@ -55,13 +55,15 @@ public abstract class SoundboardActivity extends Activity {
 		// The previous player is released before a new one is created, so only one sample plays at
 		// a time.
 		if (player != null) {
+            // A player that finished on its own leaves no sample for the next tap to stop.
+            if (!player.isPlaying()) oldsample = "";
             player.stop();
             player.release();
 
            }
 		 player = MediaPlayer.create(this, s.getResId());
-		 player.setVolume(1.0f, 1.0f);
 		 if (player != null) { 
+		 player.setVolume(1.0f, 1.0f);
 			   
 			// Playing the same sample twice in a row stops it instead
 			String newsample = s.getName();

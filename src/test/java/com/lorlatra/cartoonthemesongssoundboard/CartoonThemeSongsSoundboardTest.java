@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
@@ -28,12 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -111,6 +117,15 @@ public class CartoonThemeSongsSoundboardTest {
 		assertEquals(R.raw.transformers, shadowOf(players.get(3)).getSourceResId());
 	}
 	
+	@Test
+	public void sampleThatCannotBePreparedPlaysNothing() {
+		ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/" + R.raw.spiderman), new IOException());
+		
+		button(R.id.tab1, 1).performClick();
+		button(R.id.tab1, 2).performClick();
+		assertTrue(players.get(players.size() - 1).isPlaying());
+	}
+	
 	// Long-press menu
 	
 	private AlertDialog longPressSpiderman() {
@@ -180,6 +195,21 @@ public class CartoonThemeSongsSoundboardTest {
 	}
 	
 	@Test
+	public void setsRingtoneSavedBeforeAsDefault() throws Exception {
+		choose(0);
+		Uri table = inserts().get(0).getUri();
+		RoboCursor row = new RoboCursor();
+		row.setColumnNames(Arrays.asList(MediaStore.MediaColumns._ID));
+		row.setResults(new Object[][] {{1L}});
+		shadowOf(activity.getContentResolver()).setCursor(table, row);
+		
+		choose(3);
+		assertEquals(1, inserts().size());
+		assertEquals(saved("Ringtones").getAbsolutePath(), row.selectionArgs[0]);
+		assertEquals(table + "/1", Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+	}
+	
+	@Test
 	public void failedCopySaysSo() throws Exception {
 		File folder = saved("Ringtones").getParentFile();
 		folder.getParentFile().mkdirs();
@@ -188,6 +218,27 @@ public class CartoonThemeSongsSoundboardTest {
 		choose(0);
 		assertEquals("Could not save ringtone Spiderman", ShadowToast.getTextOfLatestToast());
 		assertTrue(inserts().isEmpty());
+	}
+	
+	@Test
+	public void copyThatFailsIsNotTakenForASavedOne() throws Exception {
+		Resources real = activity.getBaseContext().getResources();
+		ReflectionHelpers.setField(activity.getBaseContext(), "mResources", new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+			@Override
+			public InputStream openRawResource(int id) {
+				return new FilterInputStream(real.openRawResource(id)) {
+					@Override
+					public int read(byte[] b) throws IOException {
+						throw new IOException("No space left on device");
+					}
+				};
+			}
+		});
+		choose(0);
+		assertEquals("Could not save ringtone Spiderman", ShadowToast.getTextOfLatestToast());
+		
+		ReflectionHelpers.setField(activity.getBaseContext(), "mResources", real);
+		assertSaved(0, "Ringtones", MediaStore.Audio.Media.IS_RINGTONE, "ringtone");
 	}
 	
 	@Test
