@@ -95,29 +95,29 @@ public class SampleManager {
 		String name = s.getName() + ".ogg";
 				
 		// Create the app's base folder
-		File rtm = new File(Environment.getExternalStorageDirectory() + "/ExampleSoundworks");
+		File appFolder = new File(Environment.getExternalStorageDirectory() + "/ExampleSoundworks");
 		// mkdirs results are not checked; if the folder is missing, FileOutputStream fails and
 		// saveOnCard returns false.
-		if (!rtm.exists()) {
-			rtm.mkdirs();
+		if (!appFolder.exists()) {
+			appFolder.mkdirs();
 		}
 		
 		// Create the Notifications folder to save the sound file
-		File ringtonesFolder = new File(rtm.toString() + "/Notifications");
-		if (!ringtonesFolder.exists()) {
-			ringtonesFolder.mkdirs();
+		File notificationsFolder = new File(appFolder.toString() + "/Notifications");
+		if (!notificationsFolder.exists()) {
+			notificationsFolder.mkdirs();
 		}
 		
-		File sldr = new File(ringtonesFolder, name);
+		File soundFile = new File(notificationsFolder, name);
 				
 		// The file name comes from the sample name, so an existing file is neither rewritten nor
 		// inserted again, and success is still shown.
-		if (!sldr.exists()) {
-			boolean saved = saveOnCard(resId, sldr);
+		if (!soundFile.exists()) {
+			boolean saved = saveOnCard(resId, soundFile);
 			
 			if (saved) {
 				// Notify other apps that a new media has been added to a folder.
-				Uri localUri = Uri.fromFile(sldr);
+				Uri localUri = Uri.fromFile(soundFile);
 				
 				Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
 				context.sendBroadcast(i);
@@ -127,7 +127,7 @@ public class SampleManager {
 		    
 				// DATA ties the row to the copied file; the IS_ flag makes it listed among
 				// notification sounds.
-				values.put(MediaStore.MediaColumns.DATA, sldr.getAbsolutePath());
+				values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE, s.getName());
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
 				values.put(MediaStore.Audio.Media.ARTIST, "Example Soundworks");
@@ -135,7 +135,7 @@ public class SampleManager {
 					
 				// The content URI is chosen from the path, so the row goes into the audio table
 				// for that storage volume.
-				Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(sldr.getAbsolutePath());
+				Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 					
 				// An insert failure is only logged: uri stays null and the success toast still
 				// appears.
@@ -169,25 +169,25 @@ public class SampleManager {
 		String name = s.getName() + ".ogg";
 				
 		// Create the app's base folder
-		File rtm = new File(Environment.getExternalStorageDirectory() + "/ExampleSoundworks");
-		if (!rtm.exists()) {
-			rtm.mkdirs();
+		File appFolder = new File(Environment.getExternalStorageDirectory() + "/ExampleSoundworks");
+		if (!appFolder.exists()) {
+			appFolder.mkdirs();
 		}
 		
 		// Create the Ringtones folder to save the sound file
-		File ringtonesFolder = new File(rtm.toString() + "/Ringtones");
+		File ringtonesFolder = new File(appFolder.toString() + "/Ringtones");
 		if (!ringtonesFolder.exists()) {
 			ringtonesFolder.mkdirs();
 		}
 		
-		File sldr = new File(ringtonesFolder, name);
+		File soundFile = new File(ringtonesFolder, name);
 				
-		if (!sldr.exists()) {
-			boolean saved = saveOnCard(resId, sldr);
+		if (!soundFile.exists()) {
+			boolean saved = saveOnCard(resId, soundFile);
 			
 			if (saved) {
 				// Notify other apps that a new media has been added to a folder.
-				Uri localUri = Uri.fromFile(sldr);
+				Uri localUri = Uri.fromFile(soundFile);
 				
 				Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
 				context.sendBroadcast(i);
@@ -195,13 +195,13 @@ public class SampleManager {
 				// Add the file in the media store
 				ContentValues values = new ContentValues();
 		    
-				values.put(MediaStore.MediaColumns.DATA, sldr.getAbsolutePath());
+				values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE, s.getName());
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
 				values.put(MediaStore.Audio.Media.ARTIST, "Example Soundworks");
 				values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 					
-				Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(sldr.getAbsolutePath());
+				Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 					
 				try {
 					uri = context.getContentResolver().insert(contentUri, values);
@@ -214,9 +214,9 @@ public class SampleManager {
 				Toast.makeText(context, "Could not save ringtone " + s.getName(), Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(sldr.getAbsolutePath());
+			Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 			Cursor c = context.getContentResolver().query(contentUri, new String[] {MediaStore.MediaColumns._ID},
-					MediaStore.MediaColumns.DATA + "=?", new String[] {sldr.getAbsolutePath()}, null);
+					MediaStore.MediaColumns.DATA + "=?", new String[] {soundFile.getAbsolutePath()}, null);
 			if (c != null) {
 				if (c.moveToFirst()) {
 					uri = ContentUris.withAppendedId(contentUri, c.getLong(0));
@@ -243,25 +243,25 @@ public class SampleManager {
 		String name = s.getName() + ".ogg";
 				
 		// Create the app's base folder
-		File rtm = new File(Environment.getExternalStorageDirectory() + "/ExampleSoundworks");
-		if (!rtm.exists()) {
-			rtm.mkdirs();
+		File appFolder = new File(Environment.getExternalStorageDirectory() + "/ExampleSoundworks");
+		if (!appFolder.exists()) {
+			appFolder.mkdirs();
 		}
 		
 		// Create the Alarms folder to save the sound file
-		File ringtonesFolder = new File(rtm.toString() + "/Alarms");
-		if (!ringtonesFolder.exists()) {
-			ringtonesFolder.mkdirs();
+		File alarmsFolder = new File(appFolder.toString() + "/Alarms");
+		if (!alarmsFolder.exists()) {
+			alarmsFolder.mkdirs();
 		}
 		
-		File sldr = new File(ringtonesFolder, name);
+		File soundFile = new File(alarmsFolder, name);
 				
-		if (!sldr.exists()) {
-			boolean saved = saveOnCard(resId, sldr);
+		if (!soundFile.exists()) {
+			boolean saved = saveOnCard(resId, soundFile);
 			
 			if (saved) {
 				// Notify other apps that a new media has been added to a folder.
-				Uri localUri = Uri.fromFile(sldr);
+				Uri localUri = Uri.fromFile(soundFile);
 				
 				Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
 				context.sendBroadcast(i);
@@ -269,13 +269,13 @@ public class SampleManager {
 				// Add the file in the media store
 				ContentValues values = new ContentValues();
 		    
-				values.put(MediaStore.MediaColumns.DATA, sldr.getAbsolutePath());
+				values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
 				values.put(MediaStore.MediaColumns.TITLE, s.getName());
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
 				values.put(MediaStore.Audio.Media.ARTIST, "Example Soundworks");
 				values.put(MediaStore.Audio.Media.IS_ALARM, true);
 					
-				Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(sldr.getAbsolutePath());
+				Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
 					
 				try {
 					uri = context.getContentResolver().insert(contentUri, values);
