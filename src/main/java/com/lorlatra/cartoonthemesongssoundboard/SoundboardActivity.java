@@ -51,7 +51,6 @@ public abstract class SoundboardActivity extends Activity {
 	public void play(Sample s) {
 		
 		Log.v(this.getClass().getName(), "Playing " + s.getName() + " (" + s.getResId() + ")");
-		s.getName();
 		// The previous player is released before a new one is created, so only one sample plays at
 		// a time.
 		if (player != null) {
