@@ -15,7 +15,7 @@ public class CartoonThemeSongsSoundboard extends SoundboardActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		TabHost tabHost = (TabHost) findViewById(R.id.tabhost);
+		TabHost tabHost = findViewById(R.id.tabhost);
 		tabHost.setup();
 		
 		addTab(tabHost, new tab1(this), R.id.tab1);
@@ -23,7 +23,7 @@ public class CartoonThemeSongsSoundboard extends SoundboardActivity {
 	}
 	
 	private void addTab(TabHost tabHost, Soundboard board, int contentId) {
-		ViewGroup content = (ViewGroup) findViewById(contentId);
+		ViewGroup content = findViewById(contentId);
 		
 		for (final Sample s : board.getSamples()) {
 			Button button = new Button(this);
