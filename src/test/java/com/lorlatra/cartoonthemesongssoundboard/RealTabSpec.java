@@ -5,7 +5,8 @@ import android.widget.TabHost;
 import org.robolectric.annotation.Implements;
 
 /**
- * Host part: lets Android's own TabHost.TabSpec run in place of Robolectric's simplified one.
+ * A Robolectric shadow that lets Android's own TabHost.TabSpec run in place of Robolectric's
+ * simplified one.
  */
 @Implements(TabHost.TabSpec.class)
 public class RealTabSpec {
